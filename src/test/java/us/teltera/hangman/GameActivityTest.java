@@ -76,8 +76,11 @@ public class GameActivityTest extends AppTest {
             }
         }
         assertEquals(word, shown(game));
-        Thread.sleep(1200);
-        idle(0);
+        // the solved popup comes from a background thread after a second
+        for (int i = 0; i < 50 && game.findViewById(R.id.solved_popup).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            idle(0);
+        }
     }
 
     @Test
