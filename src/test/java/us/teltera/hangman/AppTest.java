@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ abstract class AppTest {
         ActivityController<ConfigActivity> controller = Robolectric.buildActivity(ConfigActivity.class, settings).setup();
         idle(50);
         return controller;
+    }
+
+    /** The resource id that a shown drawable was made from. */
+    static int resourceOf(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
     }
 
     /** Runs what the main thread has due after millis more. */

@@ -30,7 +30,7 @@ import us.teltera.util.Utils;
 public class ConfigActivityTest extends AppTest {
 
     private static int dot(ConfigActivity config, int id) {
-        return shadowOf(((ImageView) config.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return resourceOf(((ImageView) config.findViewById(id)).getDrawable());
     }
 
     @Test

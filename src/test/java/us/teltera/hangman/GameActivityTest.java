@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,10 +48,6 @@ public class GameActivityTest extends AppTest {
 
     private static TextView text(GameActivity game, int id) {
         return (TextView) game.findViewById(id);
-    }
-
-    private static int resourceOf(Drawable drawable) {
-        return shadowOf(drawable).getCreatedFromResId();
     }
 
     /** The word's blanks, both rows, as the player sees them: '_' for a hidden letter. */
@@ -164,7 +159,7 @@ public class GameActivityTest extends AppTest {
     }
 
     @Test
-    public void withNoHintsTheDialogSellsAndRewardsHints() {
+    public void withNoHintsTheDialogSellsAndRewardsHints() throws Exception {
         Settings.saveIntValue(RuntimeEnvironment.getApplication(), GameActivity.HINTS_LEFT, 0);
         GameActivity game = startGame().get();
         View dialog = game.findViewById(R.id.get_hint_container);
@@ -179,7 +174,7 @@ public class GameActivityTest extends AppTest {
         assertEquals(0, Settings.getIntValue(game, GameActivity.HINTS_LEFT, 10));
 
         game.onPurchasesUpdated(new BillingResult(BillingClient.BillingResponseCode.OK, ""),
-                Collections.singletonList(paid("{\"purchaseState\":0,\"purchaseToken\":\"token\"}")));
+                Collections.singletonList(new Purchase("{\"purchaseState\":0,\"purchaseToken\":\"token\"}", "c2lnbmF0dXJl")));
         assertEquals("Error : Invalid Purchase", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Settings.getIntValue(game, GameActivity.HINTS_LEFT, 10));
 
@@ -191,14 +186,6 @@ public class GameActivityTest extends AppTest {
         game.findViewById(R.id.hint_container).performClick();
         game.findViewById(R.id.get_hint_close).performClick();
         assertEquals(View.GONE, dialog.getVisibility());
-    }
-
-    private static Purchase paid(String json) {
-        try {
-            return new Purchase(json, "c2lnbmF0dXJl");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
