@@ -1203,13 +1203,13 @@ public class GameActivity extends Activity implements PurchasesUpdatedListener, 
             achievement = R.string.achievement_complete_round_500;
         }
 
-        if (gameHelper.isSignedIn()) {
+        if (SplashActivity.isSignedIn(gameHelper, this)) {
             Games.Achievements.unlockImmediate(gameHelper.getApiClient(), getString(achievement));
         }
     }
 
     private void saveLeaderBoards(final int collectedPoints) {
-        if (gameHelper.isSignedIn()) {
+        if (SplashActivity.isSignedIn(gameHelper, this)) {
             Games.Leaderboards.loadCurrentPlayerLeaderboardScore(gameHelper.getApiClient(),
                     getString(R.string.leaderboard_leaderboard),
                     LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC).

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -231,6 +234,18 @@ public class GameActivityTest extends AppTest {
         long before = leaderboardScore(game);
         solve(game);
         assertEquals(before + 10, leaderboardScore(game));
+    }
+
+    @Test
+    public void aWordSolvedAfterTheNetworkReturnsShowsThePoints() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        GameActivity game = startGame().get();
+        shadowOf(network).setActiveNetworkInfo(online);
+        solve(game);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.solved_popup).getVisibility());
     }
 
     private static long leaderboardScore(GameActivity game) {
