@@ -3,6 +3,8 @@
 package com.google.ads.consent;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class ConsentInformation {
     private static ConsentInformation instance;
@@ -22,8 +24,14 @@ public class ConsentInformation {
         return instance;
     }
 
-    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.onConsentInfoUpdated(consentStatus);
+    /** Answers later on the main thread, as a network update would. */
+    public void requestConsentInfoUpdate(String[] publisherIds, final ConsentInfoUpdateListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onConsentInfoUpdated(consentStatus);
+            }
+        });
     }
 
     public boolean isRequestLocationInEeaOrUnknown() {

@@ -44,7 +44,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
         sound.setVisibility(View.VISIBLE);
         pushNotification.setVisibility(View.VISIBLE);
         sign_out.setVisibility(View.VISIBLE);
-        privacy.setVisibility(View.VISIBLE);
+        privacy.setVisibility(View.GONE);
 
         findViewById(R.id.back).setOnClickListener(this);
         sound.setOnClickListener(this);

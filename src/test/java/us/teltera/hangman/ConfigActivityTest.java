@@ -104,6 +104,7 @@ public class ConfigActivityTest extends AppTest {
             public void onFailedToUpdateConsentInfo(String reason) {
             }
         });
+        idle(0);
         assertEquals(ConsentStatus.NON_PERSONALIZED, stored[0]);
     }
 
