@@ -39,7 +39,7 @@ public class SoundPoolPlayer {
         }
     }
 
-    public static void PlayGoodLetter() {
+    public static void playGoodLetter() {
         if (Utils.loadBooleanValue(mContext, "cb_sound_onoff") && (Utils.loadBooleanValue(mContext, "cb_sound_onoff") != null)) {
             soundPool.play(soundGoodLetter, 1, 1, 1, 0, 1f);
         }

@@ -492,7 +492,7 @@ public class GameActivity extends Activity implements PurchasesUpdatedListener, 
         numCorr = 0;
     }
 
-    private void ShowHintLetter() {
+    private void showHintLetter() {
         char letter = '\u0000';
         int noChars = currWord.length();
 
@@ -693,7 +693,7 @@ public class GameActivity extends Activity implements PurchasesUpdatedListener, 
                 }).start();
 
             } else {
-                SoundPoolPlayer.PlayGoodLetter();
+                SoundPoolPlayer.playGoodLetter();
             }
 
         } else if (currPart < 7) {
@@ -746,8 +746,8 @@ public class GameActivity extends Activity implements PurchasesUpdatedListener, 
 
         } else {
 
-            SoundPoolPlayer.PlayGoodLetter();
-            ShowHintLetter();
+            SoundPoolPlayer.playGoodLetter();
+            showHintLetter();
 
             hintsLeft--;
             hintUsed = hintUsed + 1;
