@@ -34,7 +34,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 
         // The consent result arrives later through the listener, not before the rest of onCreate
         // runs.
-        checkContentStatus(ConfigActivity.this);
+        checkConsentStatus(ConfigActivity.this);
 
         View sound = findViewById(R.id.sound);
         View pushNotification = findViewById(R.id.push_notification);
@@ -116,13 +116,13 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
                 overridePendingTransition(R.anim.slide_left_to_right_2, R.anim.slide_left_to_right_1);
                 break;
             case R.id.sound:
-                toogleSound();
+                toggleSound();
                 break;
             case R.id.push_notification:
                 // When offline, the network options only show a toast and leave the stored setting
                 // unchanged.
                 if (SplashActivity.isNetworkConnected(ConfigActivity.this))
-                    tooglePushNotification();
+                    togglePushNotification();
                 else
                     Toast.makeText(ConfigActivity.this, getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                 break;
@@ -175,7 +175,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
             gameHelper.onActivityResult(request, response, data);
     }
 
-    private void tooglePushNotification() {
+    private void togglePushNotification() {
         // Flips the stored value, which defaults to on, then matches the OneSignal subscription to
         // it.
         boolean pushOn = !Settings.getBooleanValue(ConfigActivity.this, "pushOn", true);
@@ -197,7 +197,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
             push_notification_dot.setImageResource(R.drawable.cross);
     }
 
-    private void toogleSound(){
+    private void toggleSound(){
         // The saved value is inverted and stored before the dot is redrawn.
         boolean sound = !Utils.loadBooleanValue(ConfigActivity.this, "cb_sound_onoff");
         Utils.saveBooleanValue(ConfigActivity.this, "cb_sound_onoff", sound);
@@ -238,7 +238,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
     /**
      * A failed consent update is ignored, which leaves the privacy row as onCreate set it.
      */
-    private void checkContentStatus(final Activity context) {
+    private void checkConsentStatus(final Activity context) {
         ConsentInformation consentInformation = ConsentInformation.getInstance(context);
         String[] publisherIds = {context.getResources().getString(R.string.admob_publisher_id)};
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
