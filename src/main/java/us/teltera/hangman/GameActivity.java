@@ -480,13 +480,13 @@ public class GameActivity extends Activity implements PurchasesUpdatedListener, 
             }
         }
 
-        LetterAdapter aa = new LetterAdapter(this);
-        LetterAdapter2 aa2 = new LetterAdapter2(this);
-        LetterAdapter3 aa3 = new LetterAdapter3(this);
+        LetterAdapter topRowAdapter = new LetterAdapter(this);
+        LetterAdapter2 middleRowAdapter = new LetterAdapter2(this);
+        LetterAdapter3 bottomRowAdapter = new LetterAdapter3(this);
 
-        letters.setAdapter(aa);
-        letters2.setAdapter(aa2);
-        letters3.setAdapter(aa3);
+        letters.setAdapter(topRowAdapter);
+        letters2.setAdapter(middleRowAdapter);
+        letters3.setAdapter(bottomRowAdapter);
 
         currPart = 1;
         numCorr = 0;
@@ -646,7 +646,7 @@ public class GameActivity extends Activity implements PurchasesUpdatedListener, 
 
         view.setEnabled(false);
 
-        int i1 = rand.nextInt(26);
+        int pictureIndex = rand.nextInt(26);
 
         int[] idPictures = {R.drawable.bg_remove_letter1, R.drawable.bg_remove_letter2, R.drawable.bg_remove_letter3,
                 R.drawable.bg_remove_letter4, R.drawable.bg_remove_letter5, R.drawable.bg_remove_letter6,
@@ -659,7 +659,7 @@ public class GameActivity extends Activity implements PurchasesUpdatedListener, 
                 R.drawable.bg_remove_letter25, R.drawable.bg_remove_letter26};
 
 
-        view.setBackground(getResources().getDrawable(idPictures[i1]));
+        view.setBackground(getResources().getDrawable(idPictures[pictureIndex]));
         ((TextView) view).setTextColor(getResources().getColor(R.color.white_05));
         boolean correct = false;
 
